@@ -20,7 +20,8 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Shows a bottom banner on the given activity. Facebook is tried first and AdMob is the fallback
- * on a Facebook error. It reloads on the main looper every DELAYED_TIME.
+ * on a Facebook error. It reloads on the main looper every DELAYED_TIME until the activity is
+ * destroyed.
  */
 public class BannerUtil extends AdListener implements com.facebook.ads.AdListener, Runnable {
     static String[] testIds = { //
@@ -64,6 +65,10 @@ public class BannerUtil extends AdListener implements com.facebook.ads.AdListene
 
     @Override
     public void run() {
+        // The loop ends once the activity is destroyed, so the handler lets it go.
+        if (mActivity.isDestroyed()) {
+            return;
+        }
         // Reschedule before loading. The dispatched message has already left the queue, so
         // hasMessages is false and the loop keeps going.
         startRunnable(DELAYED_TIME);

@@ -59,7 +59,7 @@ public class BannerUtilTest {
     }
 
     @Test
-    public void reloadsEveryHundredSecondsOnlyWhileResumed() {
+    public void reloadsEveryHundredSecondsOnlyWhileResumedUntilDestroyed() {
         AdServer.serve(Configure.bannerId);
         passSeconds(5);
         View first = banner();
@@ -69,6 +69,9 @@ public class BannerUtilTest {
         controller.pause();
         passSeconds(100);
         assertSame(second, banner());
+        controller.stop().destroy();
+        passSeconds(100);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
