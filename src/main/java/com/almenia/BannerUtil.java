@@ -109,8 +109,9 @@ public class BannerUtil extends AdListener implements com.facebook.ads.AdListene
 
     private void show(View adView) {
         mShowView = adView;
-        // -1/-2 are MATCH_PARENT/WRAP_CONTENT. The banner is laid over the content at the bottom.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        // The banner is laid over the content at the bottom.
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
         mActivity.addContentView(adView, layoutParams);
     }

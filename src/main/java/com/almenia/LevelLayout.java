@@ -37,24 +37,23 @@ public class LevelLayout extends LinearLayout{
         LinearLayout layout1 = new LinearLayout(getContext());
         layout1.setOrientation(LinearLayout.VERTICAL);
         // Height 0 with weight 1 gives this column all the height left above action_text.
-        LayoutParams params1 = new LayoutParams(-1, 0);
+        LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
         params1.weight=1;
         addView(layout1, params1);
 
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
-        LayoutParams params2 = new LayoutParams(-1, -2);
+        LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layout1.addView(relativeLayout, params2);
 
         big_img = new MediaView(getContext());
         // 350 dp for the media; at density 2 that is 700 px.
-        RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(-1, getPixels(350));
+        RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, getPixels(350));
         relativeLayout.addView(big_img, p2);
 
         close = new ImageView(getContext());
         RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(getPixels(25), getPixels(25));
-        // -1 is RelativeLayout.TRUE. Close is added after big_img, so it draws over the media's
-        // top-right corner.
-        params4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        // Close is added after big_img, so it draws over the media's top-right corner.
+        params4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         params4.topMargin = getPixels(10);
         params4.rightMargin = getPixels(10);
         relativeLayout.addView(close, params4);
@@ -63,14 +62,14 @@ public class LevelLayout extends LinearLayout{
 
 
         ad_choices_container = new LinearLayout(getContext());
-        LayoutParams params4_1 = new LayoutParams(-1, -2);
+        LayoutParams params4_1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         layout1.addView(ad_choices_container, params4_1);
 
 
         LinearLayout layout2 = new LinearLayout(getContext());
         layout2.setOrientation(LinearLayout.HORIZONTAL);
         layout2.setGravity(Gravity.CENTER_HORIZONTAL);
-        LayoutParams params3 = new LayoutParams(-1, getPixels(150));
+        LayoutParams params3 = new LayoutParams(LayoutParams.MATCH_PARENT, getPixels(150));
         params3.topMargin = getPixels(10);
         layout1.addView(layout2, params3);
 
@@ -86,7 +85,7 @@ public class LevelLayout extends LinearLayout{
         LinearLayout layout3 = new LinearLayout(getContext());
         layout3.setOrientation(LinearLayout.VERTICAL);
         // Width 0 with weight 1 makes the text column fill the width beside the icon.
-        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, -1);
+        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
         params5.weight = 1;
         params5.leftMargin = getPixels(15);
         layout2.addView(layout3, params5);
@@ -98,9 +97,8 @@ public class LevelLayout extends LinearLayout{
         title.setTextSize(18);
         title.setGravity(Gravity.CENTER_VERTICAL);
         title.setTextColor(Color.parseColor("#ff494b4c"));
-        // Style 1 is Typeface.BOLD.
-        title.setTypeface(title.getTypeface(), 1);
-        LinearLayout.LayoutParams p6 = new LinearLayout.LayoutParams(-1, -2);
+        title.setTypeface(title.getTypeface(), Typeface.BOLD);
+        LinearLayout.LayoutParams p6 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         p6.topMargin = getPixels(8);
         p6.leftMargin = getPixels(8);
         p6.rightMargin = p6.leftMargin;
@@ -111,7 +109,7 @@ public class LevelLayout extends LinearLayout{
         desc.setTextSize(15);
         desc.setTextColor(Color.GRAY);
         desc.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams p7 = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams p7 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         p7.topMargin = getPixels(8);
         p7.leftMargin = getPixels(8);
         p7.rightMargin = p7.leftMargin;
@@ -124,7 +122,7 @@ public class LevelLayout extends LinearLayout{
         action_text.setTypeface(action_text.getTypeface(), Typeface.BOLD);
         action_text.setBackgroundColor(Color.parseColor("#ffff3333"));
         action_text.setGravity(Gravity.CENTER);
-        LayoutParams params7 = new LayoutParams(-1, getPixels(64));
+        LayoutParams params7 = new LayoutParams(LayoutParams.MATCH_PARENT, getPixels(64));
         params7.leftMargin = getPixels(8);
         params7.rightMargin = params7.leftMargin;
         params7.bottomMargin = getPixels(30);
