@@ -34,44 +34,44 @@ public class LevelLayout extends LinearLayout{
     private void initView() {
         setBackgroundColor(Color.WHITE);
         setOrientation(LinearLayout.VERTICAL);
-        LinearLayout layout1 = new LinearLayout(getContext());
-        layout1.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout contentLayout = new LinearLayout(getContext());
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
         // Height 0 with weight 1 gives this column all the height left above action_text.
-        LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
-        params1.weight=1;
-        addView(layout1, params1);
+        LayoutParams contentParams = new LayoutParams(LayoutParams.MATCH_PARENT, 0);
+        contentParams.weight=1;
+        addView(contentLayout, contentParams);
 
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
-        LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        layout1.addView(relativeLayout, params2);
+        LayoutParams relativeParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        contentLayout.addView(relativeLayout, relativeParams);
 
         big_img = new MediaView(getContext());
         // 350 dp for the media; at density 2 that is 700 px.
-        RelativeLayout.LayoutParams p2 = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, getPixels(350));
-        relativeLayout.addView(big_img, p2);
+        RelativeLayout.LayoutParams mediaParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, getPixels(350));
+        relativeLayout.addView(big_img, mediaParams);
 
         close = new ImageView(getContext());
-        RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(getPixels(25), getPixels(25));
+        RelativeLayout.LayoutParams closeParams = new RelativeLayout.LayoutParams(getPixels(25), getPixels(25));
         // Close is added after big_img, so it draws over the media's top-right corner.
-        params4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-        params4.topMargin = getPixels(10);
-        params4.rightMargin = getPixels(10);
-        relativeLayout.addView(close, params4);
+        closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+        closeParams.topMargin = getPixels(10);
+        closeParams.rightMargin = getPixels(10);
+        relativeLayout.addView(close, closeParams);
         // The drawable is looked up by name at runtime, so it must exist in the app package.
         close.setImageBitmap(BitmapFactory.decodeResource(getResources(), getResId(getContext(), "drawable", "com_facebook_close")));
 
 
         ad_choices_container = new LinearLayout(getContext());
-        LayoutParams params4_1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        layout1.addView(ad_choices_container, params4_1);
+        LayoutParams adChoicesParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        contentLayout.addView(ad_choices_container, adChoicesParams);
 
 
-        LinearLayout layout2 = new LinearLayout(getContext());
-        layout2.setOrientation(LinearLayout.HORIZONTAL);
-        layout2.setGravity(Gravity.CENTER_HORIZONTAL);
-        LayoutParams params3 = new LayoutParams(LayoutParams.MATCH_PARENT, getPixels(150));
-        params3.topMargin = getPixels(10);
-        layout1.addView(layout2, params3);
+        LinearLayout infoLayout = new LinearLayout(getContext());
+        infoLayout.setOrientation(LinearLayout.HORIZONTAL);
+        infoLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+        LayoutParams infoParams = new LayoutParams(LayoutParams.MATCH_PARENT, getPixels(150));
+        infoParams.topMargin = getPixels(10);
+        contentLayout.addView(infoLayout, infoParams);
 
 
 
@@ -80,15 +80,15 @@ public class LevelLayout extends LinearLayout{
         LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(getPixels(80), getPixels(80));
         iconParams.leftMargin = getPixels(15);
         iconParams.topMargin = getPixels(20);
-        layout2.addView(icon, iconParams);
+        infoLayout.addView(icon, iconParams);
 
-        LinearLayout layout3 = new LinearLayout(getContext());
-        layout3.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout textLayout = new LinearLayout(getContext());
+        textLayout.setOrientation(LinearLayout.VERTICAL);
         // Width 0 with weight 1 makes the text column fill the width beside the icon.
-        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
-        params5.weight = 1;
-        params5.leftMargin = getPixels(15);
-        layout2.addView(layout3, params5);
+        LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT);
+        textParams.weight = 1;
+        textParams.leftMargin = getPixels(15);
+        infoLayout.addView(textLayout, textParams);
 
         title = new TextView(getContext());
         title.setMaxLines(2);
@@ -98,22 +98,22 @@ public class LevelLayout extends LinearLayout{
         title.setGravity(Gravity.CENTER_VERTICAL);
         title.setTextColor(Color.parseColor("#ff494b4c"));
         title.setTypeface(title.getTypeface(), Typeface.BOLD);
-        LinearLayout.LayoutParams p6 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        p6.topMargin = getPixels(8);
-        p6.leftMargin = getPixels(8);
-        p6.rightMargin = p6.leftMargin;
-        layout3.addView(title, p6);
+        LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        titleParams.topMargin = getPixels(8);
+        titleParams.leftMargin = getPixels(8);
+        titleParams.rightMargin = titleParams.leftMargin;
+        textLayout.addView(title, titleParams);
 
         desc = new TextView(getContext());
         desc.setMaxLines(3);
         desc.setTextSize(15);
         desc.setTextColor(Color.GRAY);
         desc.setGravity(Gravity.CENTER_VERTICAL);
-        LinearLayout.LayoutParams p7 = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        p7.topMargin = getPixels(8);
-        p7.leftMargin = getPixels(8);
-        p7.rightMargin = p7.leftMargin;
-        layout3.addView(desc, p7);
+        LinearLayout.LayoutParams descParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        descParams.topMargin = getPixels(8);
+        descParams.leftMargin = getPixels(8);
+        descParams.rightMargin = descParams.leftMargin;
+        textLayout.addView(desc, descParams);
 
         action_text = new TextView(getContext());
         action_text.setTextColor(Color.WHITE);
@@ -122,14 +122,14 @@ public class LevelLayout extends LinearLayout{
         action_text.setTypeface(action_text.getTypeface(), Typeface.BOLD);
         action_text.setBackgroundColor(Color.parseColor("#ffff3333"));
         action_text.setGravity(Gravity.CENTER);
-        LayoutParams params7 = new LayoutParams(LayoutParams.MATCH_PARENT, getPixels(64));
-        params7.leftMargin = getPixels(8);
-        params7.rightMargin = params7.leftMargin;
-        params7.bottomMargin = getPixels(30);
-        params7.gravity=Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
-        // Added to the root after layout1, so the button sits below the weighted column at the
+        LayoutParams actionParams = new LayoutParams(LayoutParams.MATCH_PARENT, getPixels(64));
+        actionParams.leftMargin = getPixels(8);
+        actionParams.rightMargin = actionParams.leftMargin;
+        actionParams.bottomMargin = getPixels(30);
+        actionParams.gravity=Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
+        // Added to the root after contentLayout, so the button sits below the weighted column at the
         // bottom.
-        addView(action_text, params7);
+        addView(action_text, actionParams);
     }
 
     private int getPixels(float dips) {
