@@ -140,7 +140,7 @@ public class BannerUtil extends AdListener implements com.facebook.ads.AdListene
         }
         // Only one AdMob view is ever created. Later Facebook errors do not reload it.
         if (admobView == null) {
-            admobView = new com.google.android.gms.ads.AdView(mActivity);
+            admobView = new AdView(mActivity);
             admobView.setAdUnitId(Configure.admobBanner);
             admobView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
             admobView.setAdListener(this);
